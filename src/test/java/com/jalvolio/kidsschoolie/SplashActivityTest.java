@@ -1,5 +1,6 @@
 package com.jalvolio.kidsschoolie;
 
+import static com.jalvolio.kidsschoolie.AppTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
 
@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.Locale;
 
 /**
@@ -41,7 +40,7 @@ public class SplashActivityTest {
 	@Test
 	public void splashOpensMenuWithLettersAndSpeechReady() {
 		SplashActivity splash = launch().get();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constants.SPLASH_TIME));
+		idle(Constants.SPLASH_TIME);
 
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(MenuActivity.class.getName(), next.getComponent().getClassName());
@@ -58,7 +57,7 @@ public class SplashActivityTest {
 	public void keyPressOnSplashKeepsMenuClosed() {
 		SplashActivity splash = launch().get();
 		splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Constants.SPLASH_TIME));
+		idle(Constants.SPLASH_TIME);
 
 		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
