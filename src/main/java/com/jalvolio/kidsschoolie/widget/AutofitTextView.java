@@ -1,6 +1,7 @@
 package com.jalvolio.kidsschoolie.widget;
 
 import android.content.Context;
+import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.TextView;
@@ -34,10 +35,11 @@ public class AutofitTextView extends TextView {
 			return;
 		}
 		float size = maxTextSize;
-		getPaint().setTextSize(size);
-		while (size > 1 && getPaint().measureText(getText().toString()) > available) {
+		TextPaint paint = new TextPaint(getPaint());
+		paint.setTextSize(size);
+		while (size > 1 && paint.measureText(getText().toString()) > available) {
 			size--;
-			getPaint().setTextSize(size);
+			paint.setTextSize(size);
 		}
 		setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
 	}
