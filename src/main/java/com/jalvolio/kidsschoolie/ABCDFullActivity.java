@@ -130,10 +130,18 @@ public class ABCDFullActivity extends Activity {
 
 	@Override
 	public void onStop() {
-		// Constants.tts can be null if the engine was never created.
+		// Constants.tts can be null if the engine was never created. The run waits while the
+		// screen is hidden and goes on from onRestart.
 		if (Constants.tts != null)
 			Constants.tts.stop();
+		if(mHandler!= null)mHandler.removeCallbacks(playRunnable);
 		super.onStop();
+	}
+	
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		if(isPlayingFull)startPlay();
 	}
 	
 }

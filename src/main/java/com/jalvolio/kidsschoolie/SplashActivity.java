@@ -64,8 +64,9 @@ public class SplashActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key, including back, sets the flag so the pending timer does not open the menu.
-        isActivityFinished = true;
+        // Back, which leaves the splash, sets the flag so the pending timer does not open the menu.
+        if (keyCode == KeyEvent.KEYCODE_BACK)
+            isActivityFinished = true;
         return super.onKeyDown(keyCode, event);
     }
 }

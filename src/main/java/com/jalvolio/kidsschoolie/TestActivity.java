@@ -50,7 +50,7 @@ public class TestActivity extends FragmentActivity {
 
         // quizList must not be empty, or get(0) throws. The listener is added after this line, so
         // the first question is read aloud here.
-        speak(quizList.get(0).getQuestionText());
+        speak(quizList.get(0).getQuestionText(), TextToSpeech.QUEUE_FLUSH);
 
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {	}
@@ -60,7 +60,7 @@ public class TestActivity extends FragmentActivity {
             }
 
             public void onPageSelected(int pos) {
-                speak(quizList.get(pos).getQuestionText());
+                speak(quizList.get(pos).getQuestionText(), TextToSpeech.QUEUE_FLUSH);
             }
         });
 
@@ -76,12 +76,13 @@ public class TestActivity extends FragmentActivity {
         final int count = pager.getCurrentItem();
         if (clickedPos == quizList.get(count).getCorrectAnswerPosition()) {
 
-            speak(quizList.get(count).getCorrectAnswerText() + " for " + quizList.get(count).getQuestionText());
+            speak(quizList.get(count).getCorrectAnswerText() + " for " + quizList.get(count).getQuestionText(), TextToSpeech.QUEUE_FLUSH);
 
             // Captured as final so the delayed runnable uses the page that was answered, not the
             // page shown when it runs.
             final int currentIndex = pager.getCurrentItem();
-            speak(getResources().getString(R.string.good_work));
+            // Queued behind the answer, so the answer is heard first.
+            speak(getResources().getString(R.string.good_work), TextToSpeech.QUEUE_ADD);
             resultText.setText(getResources().getString(R.string.good_work));
             resultText.setTextColor(getResources().getColor(R.color.green_color));
             resultText.setVisibility(View.VISIBLE);
@@ -117,33 +118,33 @@ public class TestActivity extends FragmentActivity {
                     transView.disable_touch(false);
                 }
             }, Constants.ABCD_PLAY_TIME);
-            speak("Try one more time");
+            speak("Try one more time", TextToSpeech.QUEUE_FLUSH);
             isCorrect = false;
         }
         return isCorrect;
     }
 
-    private void speak(String speakText) {
+    private void speak(String speakText, int queueMode) {
         int currentAPIVersion = Build.VERSION.SDK_INT;
 
         if (currentAPIVersion >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            ttsGreater21(speakText);
+            ttsGreater21(speakText, queueMode);
         } else {
-            ttsUnder20(speakText);
+            ttsUnder20(speakText, queueMode);
         }
     }
 
     @SuppressWarnings("deprecation")
-    private void ttsUnder20(String text) {
+    private void ttsUnder20(String text, int queueMode) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "MessageId");
-        Constants.tts.speak(text, TextToSpeech.QUEUE_FLUSH, map);
+        Constants.tts.speak(text, queueMode, map);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    private void ttsGreater21(String text) {
+    private void ttsGreater21(String text, int queueMode) {
         String utteranceId=this.hashCode() + "";
-        Constants.tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
+        Constants.tts.speak(text, queueMode, null, utteranceId);
     }
 
     @Override

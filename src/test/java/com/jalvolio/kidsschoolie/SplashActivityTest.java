@@ -40,6 +40,8 @@ public class SplashActivityTest {
 	@Test
 	public void splashOpensMenuWithLettersAndSpeechReady() {
 		SplashActivity splash = launch().get();
+		// A key that doesn't leave the splash, such as volume, lets the menu open.
+		splash.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
 		idle(Constants.SPLASH_TIME);
 
 		Intent next = shadowOf(splash).getNextStartedActivity();

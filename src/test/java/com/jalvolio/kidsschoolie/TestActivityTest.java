@@ -9,7 +9,9 @@ import static com.jalvolio.kidsschoolie.AppTestSupport.spokenSoFar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -69,6 +71,8 @@ public class TestActivityTest {
 			assertEquals(question.getCorrectAnswerText() + " for " + question.getQuestionText(),
 					spoken.get(spoken.size() - 2));
 			assertEquals(quiz.getString(R.string.good_work), lastSpoken());
+			// Good work waits behind the answer, so the answer is heard.
+			assertEquals(TextToSpeech.QUEUE_ADD, shadowOf(Constants.tts).getQueueMode());
 			assertEquals(quiz.getString(R.string.good_work), result.getText().toString());
 			assertEquals(quiz.getResources().getColor(R.color.green_color), result.getCurrentTextColor());
 			assertEquals(View.VISIBLE, result.getVisibility());
