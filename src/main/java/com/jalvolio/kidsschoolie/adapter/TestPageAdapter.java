@@ -14,17 +14,17 @@ public class TestPageAdapter extends FragmentStatePagerAdapter {
     private ArrayList<QuizListItem> quizList;
 
     @SuppressWarnings("deprecation")
-    public TestPageAdapter(FragmentManager fm, ArrayList<QuizListItem> abcdList) {
+    public TestPageAdapter(FragmentManager fm, ArrayList<QuizListItem> quizList) {
         super(fm);
-        this.quizList = abcdList;
+        this.quizList = quizList;
     }
 
     /**
      * Keeps the caller's list, not a copy; with POSITION_NONE below, every page is rebuilt from
      * it.
      */
-    public void dataChange(ArrayList<QuizListItem> abcdList) {
-        this.quizList = abcdList;
+    public void dataChange(ArrayList<QuizListItem> quizList) {
+        this.quizList = quizList;
         notifyDataSetChanged();
     }
 
@@ -34,15 +34,15 @@ public class TestPageAdapter extends FragmentStatePagerAdapter {
      */
     @Override
     public Fragment getItem(int position) {
-        Fragment phonicsFragment = new TestFragment();
+        Fragment testFragment = new TestFragment();
         Bundle data = new Bundle();
         data.putInt("questionImage", quizList.get(position).getQuestionImage());
         data.putString("questionText", quizList.get(position).getQuestionText());
         data.putInt("correctAnswerPosition", quizList.get(position).getCorrectAnswerPosition());
         data.putString("correctAnswerText", quizList.get(position).getCorrectAnswerText());
         data.putIntArray("answerImageId", quizList.get(position).getAnswerImageId());
-        phonicsFragment.setArguments(data);
-        return phonicsFragment;
+        testFragment.setArguments(data);
+        return testFragment;
     }
 
     @Override
