@@ -31,7 +31,7 @@ public class ABCDFullActivity extends Activity {
 	boolean isActivityFinished = false;
 	
 	ArrayList<ContentListItem> abcdList;
-	ABCDFullAdapter abcdPageadapter;
+	ABCDFullAdapter abcdFullAdapter;
 	GridView gridView;
 	
 	// Touch
@@ -49,8 +49,8 @@ public class ABCDFullActivity extends Activity {
 		
 		gridView = (GridView) findViewById(R.id.gridView1);
 		abcdList = Data.contentList;
-		abcdPageadapter = new ABCDFullAdapter(this, abcdList,false);
-		gridView.setAdapter( abcdPageadapter);
+		abcdFullAdapter = new ABCDFullAdapter(this, abcdList,false);
+		gridView.setAdapter( abcdFullAdapter);
 		
 		gridView.setOnItemClickListener( new AdapterView.OnItemClickListener() {
 		    @Override
@@ -59,7 +59,7 @@ public class ABCDFullActivity extends Activity {
 		    	// Stores the tapped index so the timer goes on from there, and tells the adapter
 		    	// which cell to highlight.
 		    	currentPlayPosition = position;
-		    	abcdPageadapter.dataChange(abcdList, position);
+		    	abcdFullAdapter.dataChange(abcdList, position);
 		    }
 		}); 
 		

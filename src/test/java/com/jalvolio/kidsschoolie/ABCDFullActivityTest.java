@@ -35,7 +35,7 @@ public class ABCDFullActivityTest {
 	}
 
 	private static boolean highlighted(ABCDFullActivity grid, int position) {
-		ImageView cell = (ImageView) grid.abcdPageadapter.getView(position, null, null);
+		ImageView cell = (ImageView) grid.abcdFullAdapter.getView(position, null, null);
 		return ((ColorDrawable) cell.getBackground()).getColor() == Color.YELLOW;
 	}
 
@@ -43,7 +43,7 @@ public class ABCDFullActivityTest {
 	public void gridStepsThroughTheLettersThenAnswersTaps() {
 		ABCDFullActivity grid = openFromMenu(R.id.button3, ABCDFullActivity.class);
 		assertEquals(26, grid.gridView.getCount());
-		assertEquals(R.drawable.c_3, imageOf((ImageView) grid.abcdPageadapter.getView(2, null, null)));
+		assertEquals(R.drawable.c_3, imageOf((ImageView) grid.abcdFullAdapter.getView(2, null, null)));
 		assertEquals("A", lastSpoken());
 		assertTrue(highlighted(grid, 0));
 		assertTrue(swallowsTouch(grid.transView));
