@@ -73,14 +73,13 @@ public class TestActivity extends FragmentActivity {
      */
     public boolean checkAnswer(int clickedPos) {
         boolean isCorrect;
+        // Final so the delayed runnable uses the page that was answered, not the page shown when
+        // it runs.
         final int count = pager.getCurrentItem();
         if (clickedPos == quizList.get(count).getCorrectAnswerPosition()) {
 
             speak(quizList.get(count).getCorrectAnswerText() + " for " + quizList.get(count).getQuestionText(), TextToSpeech.QUEUE_FLUSH);
 
-            // Captured as final so the delayed runnable uses the page that was answered, not the
-            // page shown when it runs.
-            final int currentIndex = pager.getCurrentItem();
             // Queued behind the answer, so the answer is heard first.
             speak(getResources().getString(R.string.good_work), TextToSpeech.QUEUE_ADD);
             resultText.setText(getResources().getString(R.string.good_work));
@@ -88,13 +87,13 @@ public class TestActivity extends FragmentActivity {
             resultText.setVisibility(View.VISIBLE);
             transView.disable_touch(true);
 
-            Handler mHandler = new Handler();
-            mHandler.postDelayed(new Runnable() {
+            Handler handler = new Handler();
+            handler.postDelayed(new Runnable() {
                 public void run() {
                     // The zero-based page index is compared directly with Constants.QUIZ_SIZE. The
                     // activity finishes only when they are equal; otherwise it moves to the next
                     // page.
-                    if (currentIndex == Constants.QUIZ_SIZE) {
+                    if (count == Constants.QUIZ_SIZE) {
                         finish();
                     } else {
                         resultText.setVisibility(View.GONE);
@@ -111,8 +110,8 @@ public class TestActivity extends FragmentActivity {
             transView.disable_touch(true);
             // A wrong answer keeps the same page. After the delay it only hides the feedback and
             // allows touches again.
-            Handler mHandler = new Handler();
-            mHandler.postDelayed(new Runnable() {
+            Handler handler = new Handler();
+            handler.postDelayed(new Runnable() {
                 public void run() {
                     resultText.setVisibility(View.GONE);
                     transView.disable_touch(false);
