@@ -243,7 +243,7 @@ public class ABCDActivity extends FragmentActivity implements View.OnClickListen
 		Constants.tts.speak(text, TextToSpeech.QUEUE_FLUSH, map);
 	}
 
-	@TargetApi(21)
+	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	private void ttsGreater21(String text) {
 		// Any string works as the utterance id, so the activity's hash code is used.
 		String utteranceId = this.hashCode() + "";

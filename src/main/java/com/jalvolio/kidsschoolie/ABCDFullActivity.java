@@ -122,7 +122,7 @@ public class ABCDFullActivity extends Activity {
 		Constants.tts.speak(text, TextToSpeech.QUEUE_FLUSH, map);
 	}
 
-	@TargetApi(21)
+	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	private void ttsGreater21(String text) {
 		String utteranceId = this.hashCode() + "";
 		Constants.tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId);

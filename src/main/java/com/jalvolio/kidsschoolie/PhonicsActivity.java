@@ -249,9 +249,7 @@ public class PhonicsActivity extends FragmentActivity implements View.OnClickLis
      * HashMap overload.
      */
     private void speak(String speakText) {
-        int currentAPIVersion = Build.VERSION.SDK_INT;
-
-        if (currentAPIVersion >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ttsGreater21(speakText);
         } else {
             ttsUnder20(speakText);

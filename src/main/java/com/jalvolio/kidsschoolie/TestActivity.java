@@ -124,9 +124,7 @@ public class TestActivity extends FragmentActivity {
     }
 
     private void speak(String speakText, int queueMode) {
-        int currentAPIVersion = Build.VERSION.SDK_INT;
-
-        if (currentAPIVersion >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ttsGreater21(speakText, queueMode);
         } else {
             ttsUnder20(speakText, queueMode);
